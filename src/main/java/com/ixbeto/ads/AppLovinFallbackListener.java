@@ -1,0 +1,31 @@
+package com.ixbeto.ads;
+
+import android.util.Log;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
+
+/**
+ * Used only when show had no preloaded ad; failure moves the chain on.
+ */
+class AppLovinFallbackListener implements AppLovinAdLoadListener {
+
+    final AppLovinAdProvider provider;
+
+    AppLovinFallbackListener(AppLovinAdProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public void adReceived(AppLovinAd appLovinAd) {
+        Log.d("showAds", "Applovin recieved");
+    }
+
+    @Override
+    public void failedToReceiveAd(int i) {
+        Log.d("showAds", "Applovn fail" + i);
+        if (provider.listener != null) {
+            provider.listener.onFailed(provider);
+        }
+    }
+}
