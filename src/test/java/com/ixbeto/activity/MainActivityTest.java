@@ -19,6 +19,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.Menu;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -69,7 +70,7 @@ public class MainActivityTest {
         assertEquals(2, list().getChildCount());
         assertEquals("Getting Started", rowTitle(0));
         assertEquals("Tips and Tricks", rowTitle(1));
-        assertEquals(0, ((android.view.ViewGroup) activity.findViewById(R.id.adContrainer)).getChildCount());
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.adContrainer)).getChildCount());
         ImageView image = (ImageView) list().getChildAt(0).findViewById(R.id.imageItem);
         for (int wait = 0; wait < 50 && image.getDrawable() == null; wait++) {
             Thread.sleep(100);
