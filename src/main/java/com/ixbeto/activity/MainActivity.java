@@ -189,6 +189,12 @@ public class MainActivity extends FragmentActivity implements OnNavigation {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adManager.notifyDestroy();
+    }
+
+    @Override
     public void onBack(BaseFragment baseFragment) {
         getSupportFragmentManager().popBackStack();
     }

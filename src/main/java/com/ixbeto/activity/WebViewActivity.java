@@ -92,4 +92,10 @@ public class WebViewActivity extends Activity {
         initAds();
         adManager.showBanner((LinearLayout) findViewById(R.id.adContrainer));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adManager.notifyDestroy();
+    }
 }

@@ -137,4 +137,10 @@ public class AdChain implements AdChainListener {
             inter.onStart();
         }
     }
+
+    public void notifyDestroy() {
+        for (AdProvider banner : banners) {
+            banner.onDestroy();
+        }
+    }
 }

@@ -20,6 +20,10 @@ public class AdProvider {
 
     }
 
+    public void onDestroy() {
+
+    }
+
     public void attach(Activity activity) {
         this.activity = activity;
     }

@@ -51,6 +51,14 @@ public class AdmobAd extends AdProvider {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (banner != null) {
+            banner.destroy();
+        }
+    }
+
+    @Override
     public void show() {
         super.show();
         loadInterstitial();

@@ -29,6 +29,7 @@ public class AppLovinAdProvider extends AdProvider implements AppLovinAdDisplayL
     protected AppLovinSdk sdk;
     AppLovinAd loadedAd = null;
     Handler handler = new Handler();
+    BannerRefreshTask refreshTask;
 
     public AppLovinAdProvider(String key) {
         sdkKey = key;
@@ -93,9 +94,17 @@ public class AppLovinAdProvider extends AdProvider implements AppLovinAdDisplayL
         Log.d("Native ads", nativeAd.getCtaText() + " Caption test");
         Log.d("Native ads", nativeAd.getDescriptionText() + " Description test");
         bannerView.setOnClickListener(new NativeAdClickListener(this, nativeAd));
-        // Each render schedules another load after 60000 ms (one minute), so refreshing repeats
-        // for as long as loads succeed.
-        new Handler().postDelayed(new BannerRefreshTask(this, layout), 60000);
+        // Each render schedules another load after 60000 ms (one minute) in place of a pending
+        // one, so refreshing repeats for as long as loads succeed, until onDestroy.
+        handler.removeCallbacks(refreshTask);
+        refreshTask = new BannerRefreshTask(this, layout);
+        handler.postDelayed(refreshTask, 60000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(refreshTask);
     }
 
     @Override

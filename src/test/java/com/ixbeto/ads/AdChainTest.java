@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -167,10 +168,12 @@ public class AdChainTest {
     }
 
     @Test
-    public void mainActivityBannerShowsTheAppLovinNativeAdOpensItAndReloadsAfterAMinute() {
+    public void mainActivityBannerShowsTheAppLovinNativeAdOpensItAndReloadsAfterAMinuteUntilDestroyed() {
         AppLovinSdk.nativeAd = new AppLovinNativeAd("file:///android_asset/images/coins.png", "Install now",
                 "A free puzzle game", "https://ads.example/click");
-        MainActivity activity = startMain();
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        MainActivity activity = started.get();
         ViewGroup slot = (ViewGroup) activity.findViewById(R.id.adContrainer);
         View banner = slot.getChildAt(0);
         assertEquals("Install now", ((TextView) banner.findViewById(R.id.title)).getText().toString());
@@ -181,7 +184,12 @@ public class AdChainTest {
 
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertEquals(1, slot.getChildCount());
-        assertNotSame(banner, slot.getChildAt(0));
+        View reloaded = slot.getChildAt(0);
+        assertNotSame(banner, reloaded);
+
+        started.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertSame(reloaded, slot.getChildAt(0));
     }
 
     @Test

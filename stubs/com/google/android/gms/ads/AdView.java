@@ -23,6 +23,12 @@ public class AdView extends TextView {
         this.listener = listener;
     }
 
+    /** Drops the listener, so an answer still on its way reaches no one. */
+    public void destroy() {
+        listener = new AdListener() {
+        };
+    }
+
     public void loadAd(AdRequest request) {
         request.answer(() -> {
             setText("AdMob banner");
