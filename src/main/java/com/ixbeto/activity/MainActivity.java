@@ -92,12 +92,12 @@ public class MainActivity extends FragmentActivity implements OnNavigation {
         List<AdProvider> secondary = new ArrayList<>();
 
         // The same provider instance sits in both lists, so it is tried in either chain.
-        AdProvider facebook = new AdmobAd("YOUR_ADMOB_AD_UNIT_ID_1", "YOUR_ADMOB_AD_UNIT_ID_2");
+        AdProvider admob = new AdmobAd("YOUR_ADMOB_AD_UNIT_ID_1", "YOUR_ADMOB_AD_UNIT_ID_2");
 
-        primary.add(facebook);
+        primary.add(admob);
         primary.add(new ChartboostAd("YOUR_CHARTBOOST_APP_ID","YOUR_CHARTBOOST_APP_SIGNATURE"));
 
-        secondary.add(facebook);
+        secondary.add(admob);
         secondary.add(new AppLovinAdProvider("YOUR_APPLOVIN_SDK_KEY"));
 
         adManager = AdChain.create(this, primary, secondary);
