@@ -54,7 +54,7 @@ public class AppLovinAdProvider extends AdProvider implements AppLovinAdDisplayL
                 activity
         );
         // Preload starts at attach so show can render without waiting.
-        loadNextAd2();
+        loadNextAd();
     }
 
     @Override
@@ -74,8 +74,8 @@ public class AppLovinAdProvider extends AdProvider implements AppLovinAdDisplayL
     // Shows the native ad as a banner and reloads it after a minute.
     public void renderNativeBanner(LinearLayout layout, AppLovinNativeAd nativeAd) {
         layout.removeAllViews();
-        LayoutInflater inflation = activity.getLayoutInflater();
-        View bannerView = inflation.inflate(R.layout.applovin_banner, null);
+        LayoutInflater inflater = activity.getLayoutInflater();
+        View bannerView = inflater.inflate(R.layout.applovin_banner, null);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
         );
@@ -117,7 +117,7 @@ public class AppLovinAdProvider extends AdProvider implements AppLovinAdDisplayL
     public void adHidden(AppLovinAd appLovinAd) {
         Log.d("showAds", "Applovin closed");
         // Starts the next preload before telling the chain, so a later show can use it.
-        loadNextAd2();
+        loadNextAd();
         if (listener != null) {
             listener.onClosed(this);
         }
@@ -141,7 +141,7 @@ public class AppLovinAdProvider extends AdProvider implements AppLovinAdDisplayL
     /**
      * Clears the current ad first so show never reuses one already displayed.
      */
-    protected void loadNextAd2() {
+    protected void loadNextAd() {
         loadedAd = null;
         sdk.getAdService().loadNextAd(
                 AppLovinAdSize.INTERSTITIAL,

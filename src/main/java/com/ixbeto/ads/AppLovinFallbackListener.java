@@ -22,8 +22,8 @@ class AppLovinFallbackListener implements AppLovinAdLoadListener {
     }
 
     @Override
-    public void failedToReceiveAd(int i) {
-        Log.d("showAds", "Applovn fail" + i);
+    public void failedToReceiveAd(int errorCode) {
+        Log.d("showAds", "Applovn fail" + errorCode);
         if (provider.listener != null) {
             provider.listener.onFailed(provider);
         }

@@ -20,7 +20,7 @@ class AppLovinLoadListener implements AppLovinAdLoadListener {
     }
 
     @Override
-    public void failedToReceiveAd(int i) {
+    public void failedToReceiveAd(int errorCode) {
         provider.loadedAd = null;
     }
 }

@@ -23,7 +23,7 @@ class NativeAdLoadListener implements AppLovinNativeAdLoadListener {
 
 
     @Override
-    public void onNativeAdsFailedToLoad(int i) {
+    public void onNativeAdsFailedToLoad(int errorCode) {
         Log.d("Applovin", "Show Applovin Banner Fail");
         // A failed load hands the banner slot to the next provider.
         provider.handler.post(new NativeAdRetryTask(this));
