@@ -84,7 +84,7 @@ public class MainActivity extends FragmentActivity implements OnNavigation {
         Random rand = new Random();
         int value = rand.nextInt(Integer.MAX_VALUE);
 
-        return ((value * 100f) / (float) Integer.MAX_VALUE) <= percent;
+        return ((value * 100f) / Integer.MAX_VALUE) <= percent;
     }
 
     public void initAds() {

@@ -52,7 +52,7 @@ public class WebViewActivity extends Activity {
         Random rand = new Random();
         int value = rand.nextInt(Integer.MAX_VALUE);
 
-        return ((value * 100f) / (float) Integer.MAX_VALUE) <= percent;
+        return ((value * 100f) / Integer.MAX_VALUE) <= percent;
     }
 
     public void showInterstitialAd() {

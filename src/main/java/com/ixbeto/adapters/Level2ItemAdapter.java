@@ -67,8 +67,7 @@ public class Level2ItemAdapter extends BaseAdapter {
             convertView.setBackgroundColor(mContext.getResources().getColor(R.color.item_background_color));
         }
 
-        // Every child is assumed to be a LevelItem, and this cast fails if one is not.
-        LevelItem data = (LevelItem) level1Item.getItems().get(position);
+        LevelItem data = level1Item.getItems().get(position);
 
         // YouTube items carry a full image URL, while other items give a path inside the assets
         // folder.
