@@ -127,9 +127,13 @@ public class AdChainTest {
     }
 
     MainActivity startMain() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        return startMainController().get();
+    }
+
+    ActivityController<MainActivity> startMainController() {
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        return activity;
+        return started;
     }
 
     void close(Dialog ad) {
@@ -171,8 +175,7 @@ public class AdChainTest {
     public void mainActivityBannerShowsTheAppLovinNativeAdOpensItAndReloadsAfterAMinuteUntilDestroyed() {
         AppLovinSdk.nativeAd = new AppLovinNativeAd("file:///android_asset/images/coins.png", "Install now",
                 "A free puzzle game", "https://ads.example/click");
-        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ActivityController<MainActivity> started = startMainController();
         MainActivity activity = started.get();
         ViewGroup slot = (ViewGroup) activity.findViewById(R.id.adContrainer);
         View banner = slot.getChildAt(0);
